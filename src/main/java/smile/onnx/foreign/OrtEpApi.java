@@ -579,13 +579,13 @@ public class OrtEpApi {
 
     /**
      * {@snippet :
-     * OrtStatus* (*NodeComputeContext_NodeName)(const OrtNodeComputeContext* context,_Outptr_result_maybenull_ const char** node_name);
+     * const char* (*NodeComputeContext_NodeName)(const OrtNodeComputeContext* context);
      * }
      */
     public static final class NodeComputeContext_NodeName {
 
         /**
-         * Helpers for the slot that reports a node's name through an out pointer.
+         * Helpers for the slot that returns a node's name.
          */
         private NodeComputeContext_NodeName() {
             // Should not be called directly
@@ -606,7 +606,7 @@ public class OrtEpApi {
         /**
          * Address for:
          * {@snippet :
-         * OrtStatus* (*NodeComputeContext_NodeName)(const OrtNodeComputeContext* context,_Outptr_result_maybenull_ const char** node_name);
+         * const char* (*NodeComputeContext_NodeName)(const OrtNodeComputeContext* context);
          * }
          */
         public static MemorySegment allocate(Function fi, Arena arena) {
@@ -615,15 +615,14 @@ public class OrtEpApi {
 
         /**
          * {@snippet :
-         * OrtStatus* (*NodeComputeContext_NodeName)(const OrtNodeComputeContext* context,_Outptr_result_maybenull_ const char** node_name);
+         * const char* (*NodeComputeContext_NodeName)(const OrtNodeComputeContext* context);
          * }
          */
-        public static MemorySegment invoke(MemorySegment funcPtr, MemorySegment context, MemorySegment node_name) {
+        public static MemorySegment invoke(MemorySegment funcPtr, MemorySegment context) {
             try {
-                // node_name must point to a pointer-sized slot that the callee fills. The
-                // annotation allows the stored value to be NULL, so check for MemorySegment.NULL
-                // before reading a string from it.
-                return (MemorySegment) DOWN$MH.invokeExact(funcPtr, context, node_name);
+                // The name comes back as a zero-length segment, or MemorySegment.NULL, so check
+                // for NULL and reinterpret it before reading a string from it.
+                return (MemorySegment) DOWN$MH.invokeExact(funcPtr, context);
             } catch (Error | RuntimeException ex) {
                 throw ex;
             } catch (Throwable ex$) {
@@ -638,12 +637,12 @@ public class OrtEpApi {
         /**
          * Function interface for:
          * {@snippet :
-         * OrtStatus* (*NodeComputeContext_NodeName)(const OrtNodeComputeContext* context,_Outptr_result_maybenull_ const char** node_name);
+         * const char* (*NodeComputeContext_NodeName)(const OrtNodeComputeContext* context);
          * }
          */
         public interface Function {
 
-            MemorySegment apply(MemorySegment context, MemorySegment node_name);
+            MemorySegment apply(MemorySegment context);
         }
     }
 
@@ -652,7 +651,7 @@ public class OrtEpApi {
     /**
      * Layout for field:
      * {@snippet :
-     * OrtStatus* (*NodeComputeContext_NodeName)(const OrtNodeComputeContext* context,_Outptr_result_maybenull_ const char** node_name);
+     * const char* (*NodeComputeContext_NodeName)(const OrtNodeComputeContext* context);
      * }
      */
     public static final AddressLayout NodeComputeContext_NodeName$layout() {
@@ -664,7 +663,7 @@ public class OrtEpApi {
     /**
      * Offset for field:
      * {@snippet :
-     * OrtStatus* (*NodeComputeContext_NodeName)(const OrtNodeComputeContext* context,_Outptr_result_maybenull_ const char** node_name);
+     * const char* (*NodeComputeContext_NodeName)(const OrtNodeComputeContext* context);
      * }
      */
     public static final long NodeComputeContext_NodeName$offset() {
@@ -674,7 +673,7 @@ public class OrtEpApi {
     /**
      * Getter for field:
      * {@snippet :
-     * OrtStatus* (*NodeComputeContext_NodeName)(const OrtNodeComputeContext* context,_Outptr_result_maybenull_ const char** node_name);
+     * const char* (*NodeComputeContext_NodeName)(const OrtNodeComputeContext* context);
      * }
      */
     public static MemorySegment NodeComputeContext_NodeName(MemorySegment struct) {
@@ -684,7 +683,7 @@ public class OrtEpApi {
     /**
      * Setter for field:
      * {@snippet :
-     * OrtStatus* (*NodeComputeContext_NodeName)(const OrtNodeComputeContext* context,_Outptr_result_maybenull_ const char** node_name);
+     * const char* (*NodeComputeContext_NodeName)(const OrtNodeComputeContext* context);
      * }
      */
     public static void NodeComputeContext_NodeName(MemorySegment struct, MemorySegment fieldValue) {
@@ -807,7 +806,7 @@ public class OrtEpApi {
 
     /**
      * {@snippet :
-     * OrtStatus* (*MemoryInfo_GetMemoryDevice)(const OrtMemoryInfo* memory_info,const OrtMemoryDevice** memory_device);
+     * const OrtMemoryDevice* (*MemoryInfo_GetMemoryDevice)(const OrtMemoryInfo* memory_info);
      * }
      */
     public static final class MemoryInfo_GetMemoryDevice {
@@ -834,7 +833,7 @@ public class OrtEpApi {
         /**
          * Address for:
          * {@snippet :
-         * OrtStatus* (*MemoryInfo_GetMemoryDevice)(const OrtMemoryInfo* memory_info,const OrtMemoryDevice** memory_device);
+         * const OrtMemoryDevice* (*MemoryInfo_GetMemoryDevice)(const OrtMemoryInfo* memory_info);
          * }
          */
         public static MemorySegment allocate(Function fi, Arena arena) {
@@ -843,14 +842,13 @@ public class OrtEpApi {
 
         /**
          * {@snippet :
-         * OrtStatus* (*MemoryInfo_GetMemoryDevice)(const OrtMemoryInfo* memory_info,const OrtMemoryDevice** memory_device);
+         * const OrtMemoryDevice* (*MemoryInfo_GetMemoryDevice)(const OrtMemoryInfo* memory_info);
          * }
          */
-        public static MemorySegment invoke(MemorySegment funcPtr, MemorySegment memory_info, MemorySegment memory_device) {
+        public static MemorySegment invoke(MemorySegment funcPtr, MemorySegment memory_info) {
             try {
-                // memory_device is an out slot. Pass pointer-sized memory and read the device
-                // address from it after the call.
-                return (MemorySegment) DOWN$MH.invokeExact(funcPtr, memory_info, memory_device);
+                // The result is the device's address, to pass on to the MemoryDevice_ slots.
+                return (MemorySegment) DOWN$MH.invokeExact(funcPtr, memory_info);
             } catch (Error | RuntimeException ex) {
                 throw ex;
             } catch (Throwable ex$) {
@@ -865,12 +863,12 @@ public class OrtEpApi {
         /**
          * Function interface for:
          * {@snippet :
-         * OrtStatus* (*MemoryInfo_GetMemoryDevice)(const OrtMemoryInfo* memory_info,const OrtMemoryDevice** memory_device);
+         * const OrtMemoryDevice* (*MemoryInfo_GetMemoryDevice)(const OrtMemoryInfo* memory_info);
          * }
          */
         public interface Function {
 
-            MemorySegment apply(MemorySegment memory_info, MemorySegment memory_device);
+            MemorySegment apply(MemorySegment memory_info);
         }
     }
 
@@ -879,7 +877,7 @@ public class OrtEpApi {
     /**
      * Layout for field:
      * {@snippet :
-     * OrtStatus* (*MemoryInfo_GetMemoryDevice)(const OrtMemoryInfo* memory_info,const OrtMemoryDevice** memory_device);
+     * const OrtMemoryDevice* (*MemoryInfo_GetMemoryDevice)(const OrtMemoryInfo* memory_info);
      * }
      */
     public static final AddressLayout MemoryInfo_GetMemoryDevice$layout() {
@@ -891,7 +889,7 @@ public class OrtEpApi {
     /**
      * Offset for field:
      * {@snippet :
-     * OrtStatus* (*MemoryInfo_GetMemoryDevice)(const OrtMemoryInfo* memory_info,const OrtMemoryDevice** memory_device);
+     * const OrtMemoryDevice* (*MemoryInfo_GetMemoryDevice)(const OrtMemoryInfo* memory_info);
      * }
      */
     public static final long MemoryInfo_GetMemoryDevice$offset() {
@@ -901,7 +899,7 @@ public class OrtEpApi {
     /**
      * Getter for field:
      * {@snippet :
-     * OrtStatus* (*MemoryInfo_GetMemoryDevice)(const OrtMemoryInfo* memory_info,const OrtMemoryDevice** memory_device);
+     * const OrtMemoryDevice* (*MemoryInfo_GetMemoryDevice)(const OrtMemoryInfo* memory_info);
      * }
      */
     public static MemorySegment MemoryInfo_GetMemoryDevice(MemorySegment struct) {
@@ -911,7 +909,7 @@ public class OrtEpApi {
     /**
      * Setter for field:
      * {@snippet :
-     * OrtStatus* (*MemoryInfo_GetMemoryDevice)(const OrtMemoryInfo* memory_info,const OrtMemoryDevice** memory_device);
+     * const OrtMemoryDevice* (*MemoryInfo_GetMemoryDevice)(const OrtMemoryInfo* memory_info);
      * }
      */
     public static void MemoryInfo_GetMemoryDevice(MemorySegment struct, MemorySegment fieldValue) {
@@ -920,7 +918,7 @@ public class OrtEpApi {
 
     /**
      * {@snippet :
-     * OrtStatus* (*Value_GetMemoryDevice)(const OrtValue* value,const OrtMemoryDevice** memory_device);
+     * const OrtMemoryDevice* (*Value_GetMemoryDevice)(const OrtValue* value);
      * }
      */
     public static final class Value_GetMemoryDevice {
@@ -947,7 +945,7 @@ public class OrtEpApi {
         /**
          * Address for:
          * {@snippet :
-         * OrtStatus* (*Value_GetMemoryDevice)(const OrtValue* value,const OrtMemoryDevice** memory_device);
+         * const OrtMemoryDevice* (*Value_GetMemoryDevice)(const OrtValue* value);
          * }
          */
         public static MemorySegment allocate(Function fi, Arena arena) {
@@ -956,14 +954,14 @@ public class OrtEpApi {
 
         /**
          * {@snippet :
-         * OrtStatus* (*Value_GetMemoryDevice)(const OrtValue* value,const OrtMemoryDevice** memory_device);
+         * const OrtMemoryDevice* (*Value_GetMemoryDevice)(const OrtValue* value);
          * }
          */
-        public static MemorySegment invoke(MemorySegment funcPtr, MemorySegment value, MemorySegment memory_device) {
+        public static MemorySegment invoke(MemorySegment funcPtr, MemorySegment value) {
             try {
-                // As with MemoryInfo_GetMemoryDevice, memory_device must be a pointer-sized slot
-                // that the callee writes into.
-                return (MemorySegment) DOWN$MH.invokeExact(funcPtr, value, memory_device);
+                // As with MemoryInfo_GetMemoryDevice, the result is the device's address; it is
+                // MemorySegment.NULL when value is not a tensor.
+                return (MemorySegment) DOWN$MH.invokeExact(funcPtr, value);
             } catch (Error | RuntimeException ex) {
                 throw ex;
             } catch (Throwable ex$) {
@@ -978,12 +976,12 @@ public class OrtEpApi {
         /**
          * Function interface for:
          * {@snippet :
-         * OrtStatus* (*Value_GetMemoryDevice)(const OrtValue* value,const OrtMemoryDevice** memory_device);
+         * const OrtMemoryDevice* (*Value_GetMemoryDevice)(const OrtValue* value);
          * }
          */
         public interface Function {
 
-            MemorySegment apply(MemorySegment value, MemorySegment memory_device);
+            MemorySegment apply(MemorySegment value);
         }
     }
 
@@ -992,7 +990,7 @@ public class OrtEpApi {
     /**
      * Layout for field:
      * {@snippet :
-     * OrtStatus* (*Value_GetMemoryDevice)(const OrtValue* value,const OrtMemoryDevice** memory_device);
+     * const OrtMemoryDevice* (*Value_GetMemoryDevice)(const OrtValue* value);
      * }
      */
     public static final AddressLayout Value_GetMemoryDevice$layout() {
@@ -1004,7 +1002,7 @@ public class OrtEpApi {
     /**
      * Offset for field:
      * {@snippet :
-     * OrtStatus* (*Value_GetMemoryDevice)(const OrtValue* value,const OrtMemoryDevice** memory_device);
+     * const OrtMemoryDevice* (*Value_GetMemoryDevice)(const OrtValue* value);
      * }
      */
     public static final long Value_GetMemoryDevice$offset() {
@@ -1014,7 +1012,7 @@ public class OrtEpApi {
     /**
      * Getter for field:
      * {@snippet :
-     * OrtStatus* (*Value_GetMemoryDevice)(const OrtValue* value,const OrtMemoryDevice** memory_device);
+     * const OrtMemoryDevice* (*Value_GetMemoryDevice)(const OrtValue* value);
      * }
      */
     public static MemorySegment Value_GetMemoryDevice(MemorySegment struct) {
@@ -1024,7 +1022,7 @@ public class OrtEpApi {
     /**
      * Setter for field:
      * {@snippet :
-     * OrtStatus* (*Value_GetMemoryDevice)(const OrtValue* value,const OrtMemoryDevice** memory_device);
+     * const OrtMemoryDevice* (*Value_GetMemoryDevice)(const OrtValue* value);
      * }
      */
     public static void Value_GetMemoryDevice(MemorySegment struct, MemorySegment fieldValue) {
@@ -1846,13 +1844,13 @@ public class OrtEpApi {
 
     /**
      * {@snippet :
-     * uint64_t (*GetSyncIdForLastWaitOnSyncStream)(const OrtSyncStream* consumer_stream,const OrtSyncStream* producer_stream);
+     * uint64_t (*GetSyncIdForLastWaitOnSyncStream)(const OrtSyncStream* producer_stream,const OrtSyncStream* consumer_stream);
      * }
      */
     public static final class GetSyncIdForLastWaitOnSyncStream {
 
         /**
-         * Helpers for the slot that takes a consumer stream and a producer stream, in that order,
+         * Helpers for the slot that takes a producer stream and a consumer stream, in that order,
          * and returns a 64-bit id.
          */
         private GetSyncIdForLastWaitOnSyncStream() {
@@ -1879,7 +1877,7 @@ public class OrtEpApi {
         /**
          * Address for:
          * {@snippet :
-         * uint64_t (*GetSyncIdForLastWaitOnSyncStream)(const OrtSyncStream* consumer_stream,const OrtSyncStream* producer_stream);
+         * uint64_t (*GetSyncIdForLastWaitOnSyncStream)(const OrtSyncStream* producer_stream,const OrtSyncStream* consumer_stream);
          * }
          */
         public static MemorySegment allocate(Function fi, Arena arena) {
@@ -1888,13 +1886,13 @@ public class OrtEpApi {
 
         /**
          * {@snippet :
-         * uint64_t (*GetSyncIdForLastWaitOnSyncStream)(const OrtSyncStream* consumer_stream,const OrtSyncStream* producer_stream);
+         * uint64_t (*GetSyncIdForLastWaitOnSyncStream)(const OrtSyncStream* producer_stream,const OrtSyncStream* consumer_stream);
          * }
          */
-        public static long invoke(MemorySegment funcPtr, MemorySegment consumer_stream, MemorySegment producer_stream) {
+        public static long invoke(MemorySegment funcPtr, MemorySegment producer_stream, MemorySegment consumer_stream) {
             try {
-                // Argument order follows the descriptor: consumer first, then producer.
-                return (long) DOWN$MH.invokeExact(funcPtr, consumer_stream, producer_stream);
+                // Argument order follows the descriptor: producer first, then consumer.
+                return (long) DOWN$MH.invokeExact(funcPtr, producer_stream, consumer_stream);
             } catch (Error | RuntimeException ex) {
                 throw ex;
             } catch (Throwable ex$) {
@@ -1909,12 +1907,12 @@ public class OrtEpApi {
         /**
          * Function interface for:
          * {@snippet :
-         * uint64_t (*GetSyncIdForLastWaitOnSyncStream)(const OrtSyncStream* consumer_stream,const OrtSyncStream* producer_stream);
+         * uint64_t (*GetSyncIdForLastWaitOnSyncStream)(const OrtSyncStream* producer_stream,const OrtSyncStream* consumer_stream);
          * }
          */
         public interface Function {
 
-            long apply(MemorySegment consumer_stream, MemorySegment producer_stream);
+            long apply(MemorySegment producer_stream, MemorySegment consumer_stream);
         }
     }
 
@@ -1923,7 +1921,7 @@ public class OrtEpApi {
     /**
      * Layout for field:
      * {@snippet :
-     * uint64_t (*GetSyncIdForLastWaitOnSyncStream)(const OrtSyncStream* consumer_stream,const OrtSyncStream* producer_stream);
+     * uint64_t (*GetSyncIdForLastWaitOnSyncStream)(const OrtSyncStream* producer_stream,const OrtSyncStream* consumer_stream);
      * }
      */
     public static final AddressLayout GetSyncIdForLastWaitOnSyncStream$layout() {
@@ -1935,7 +1933,7 @@ public class OrtEpApi {
     /**
      * Offset for field:
      * {@snippet :
-     * uint64_t (*GetSyncIdForLastWaitOnSyncStream)(const OrtSyncStream* consumer_stream,const OrtSyncStream* producer_stream);
+     * uint64_t (*GetSyncIdForLastWaitOnSyncStream)(const OrtSyncStream* producer_stream,const OrtSyncStream* consumer_stream);
      * }
      */
     public static final long GetSyncIdForLastWaitOnSyncStream$offset() {
@@ -1945,7 +1943,7 @@ public class OrtEpApi {
     /**
      * Getter for field:
      * {@snippet :
-     * uint64_t (*GetSyncIdForLastWaitOnSyncStream)(const OrtSyncStream* consumer_stream,const OrtSyncStream* producer_stream);
+     * uint64_t (*GetSyncIdForLastWaitOnSyncStream)(const OrtSyncStream* producer_stream,const OrtSyncStream* consumer_stream);
      * }
      */
     public static MemorySegment GetSyncIdForLastWaitOnSyncStream(MemorySegment struct) {
@@ -1955,7 +1953,7 @@ public class OrtEpApi {
     /**
      * Setter for field:
      * {@snippet :
-     * uint64_t (*GetSyncIdForLastWaitOnSyncStream)(const OrtSyncStream* consumer_stream,const OrtSyncStream* producer_stream);
+     * uint64_t (*GetSyncIdForLastWaitOnSyncStream)(const OrtSyncStream* producer_stream,const OrtSyncStream* consumer_stream);
      * }
      */
     public static void GetSyncIdForLastWaitOnSyncStream(MemorySegment struct, MemorySegment fieldValue) {

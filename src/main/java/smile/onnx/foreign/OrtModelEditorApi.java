@@ -1462,7 +1462,7 @@ public class OrtModelEditorApi {
 
         public interface Function {
 
-            java.lang.foreign.MemorySegment apply(java.lang.foreign.MemorySegment env, java.lang.foreign.MemorySegment options, java.lang.foreign.MemorySegment model_path, java.lang.foreign.MemorySegment session);
+            java.lang.foreign.MemorySegment apply(java.lang.foreign.MemorySegment env, java.lang.foreign.MemorySegment model_path, java.lang.foreign.MemorySegment options, java.lang.foreign.MemorySegment session);
         }
 
         private static final MethodHandle DOWN_MH = Linker.nativeLinker().downcallHandle(DESC);
@@ -1470,10 +1470,10 @@ public class OrtModelEditorApi {
         /**
          * Invokes the provided function pointer with the provided arguments
          */
-        public static MemorySegment invoke(MemorySegment fp, MemorySegment env, MemorySegment options, MemorySegment model_path, MemorySegment session) {
+        public static MemorySegment invoke(MemorySegment fp, MemorySegment env, MemorySegment model_path, MemorySegment options, MemorySegment session) {
             try {
                 return (MemorySegment) DOWN_MH.invokeExact(
-                    fp, env, options, model_path, session
+                    fp, env, model_path, options, session
                 );
             } catch (Error | RuntimeException ex) {
                throw ex;
