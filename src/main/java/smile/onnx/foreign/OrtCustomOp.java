@@ -34,8 +34,8 @@ import static java.lang.foreign.MemoryLayout.PathElement.groupElement;
  *     int (*GetVariadicInputHomogeneity)(const void *op);
  *     int (*GetVariadicOutputMinArity)(const void *op);
  *     int (*GetVariadicOutputHomogeneity)(const void *op);
- *     void *(*CreateKernelV2)(void *op, const OrtApi *api, const OrtKernelInfo *info, void **kernel);
- *     void *(*KernelComputeV2)(void *op_kernel, OrtKernelContext *context);
+ *     OrtStatusPtr (*CreateKernelV2)(void *op, const OrtApi *api, const OrtKernelInfo *info, void **kernel);
+ *     OrtStatusPtr (*KernelComputeV2)(void *op_kernel, OrtKernelContext *context);
  *     OrtStatusPtr (*InferOutputShapeFn)(const void *, OrtShapeInferContext *);
  *     int (*GetStartVersion)(const void *);
  *     int (*GetEndVersion)(const void *);
@@ -1973,7 +1973,7 @@ public class OrtCustomOp {
 
     /**
      * {@snippet lang=c :
-     * void *(*CreateKernelV2)(void *op, const OrtApi *api, const OrtKernelInfo *info, void **kernel)
+     * OrtStatusPtr (*CreateKernelV2)(void *op, const OrtApi *api, const OrtKernelInfo *info, void **kernel)
      * }
      */
     public static final class CreateKernelV2 {
@@ -2041,7 +2041,7 @@ public class OrtCustomOp {
     /**
      * Layout for field:
      * {@snippet lang=c :
-     * void *(*CreateKernelV2)(void *op, const OrtApi *api, const OrtKernelInfo *info, void **kernel)
+     * OrtStatusPtr (*CreateKernelV2)(void *op, const OrtApi *api, const OrtKernelInfo *info, void **kernel)
      * }
      */
     public static final AddressLayout CreateKernelV2$layout() {
@@ -2056,7 +2056,7 @@ public class OrtCustomOp {
     /**
      * Offset for field:
      * {@snippet lang=c :
-     * void *(*CreateKernelV2)(void *op, const OrtApi *api, const OrtKernelInfo *info, void **kernel)
+     * OrtStatusPtr (*CreateKernelV2)(void *op, const OrtApi *api, const OrtKernelInfo *info, void **kernel)
      * }
      */
     public static final long CreateKernelV2$offset() {
@@ -2066,7 +2066,7 @@ public class OrtCustomOp {
     /**
      * Getter for field:
      * {@snippet lang=c :
-     * void *(*CreateKernelV2)(void *op, const OrtApi *api, const OrtKernelInfo *info, void **kernel)
+     * OrtStatusPtr (*CreateKernelV2)(void *op, const OrtApi *api, const OrtKernelInfo *info, void **kernel)
      * }
      */
     public static MemorySegment CreateKernelV2(MemorySegment struct) {
@@ -2076,7 +2076,7 @@ public class OrtCustomOp {
     /**
      * Setter for field:
      * {@snippet lang=c :
-     * void *(*CreateKernelV2)(void *op, const OrtApi *api, const OrtKernelInfo *info, void **kernel)
+     * OrtStatusPtr (*CreateKernelV2)(void *op, const OrtApi *api, const OrtKernelInfo *info, void **kernel)
      * }
      */
     public static void CreateKernelV2(MemorySegment struct, MemorySegment fieldValue) {
@@ -2085,14 +2085,14 @@ public class OrtCustomOp {
 
     /**
      * {@snippet lang=c :
-     * void *(*KernelComputeV2)(void *op_kernel, OrtKernelContext *context)
+     * OrtStatusPtr (*KernelComputeV2)(void *op_kernel, OrtKernelContext *context)
      * }
      */
     public static final class KernelComputeV2 {
 
         /**
-         * Unlike KernelCompute, this signature returns a void * value, which is carried as a
-         * MemorySegment.
+         * Unlike KernelCompute, this signature returns an OrtStatusPtr, NULL on success, which is
+         * carried as a MemorySegment.
          */
         private KernelComputeV2() {
         }
@@ -2153,7 +2153,7 @@ public class OrtCustomOp {
     /**
      * Layout for field:
      * {@snippet lang=c :
-     * void *(*KernelComputeV2)(void *op_kernel, OrtKernelContext *context)
+     * OrtStatusPtr (*KernelComputeV2)(void *op_kernel, OrtKernelContext *context)
      * }
      */
     public static final AddressLayout KernelComputeV2$layout() {
@@ -2168,7 +2168,7 @@ public class OrtCustomOp {
     /**
      * Offset for field:
      * {@snippet lang=c :
-     * void *(*KernelComputeV2)(void *op_kernel, OrtKernelContext *context)
+     * OrtStatusPtr (*KernelComputeV2)(void *op_kernel, OrtKernelContext *context)
      * }
      */
     public static final long KernelComputeV2$offset() {
@@ -2178,7 +2178,7 @@ public class OrtCustomOp {
     /**
      * Getter for field:
      * {@snippet lang=c :
-     * void *(*KernelComputeV2)(void *op_kernel, OrtKernelContext *context)
+     * OrtStatusPtr (*KernelComputeV2)(void *op_kernel, OrtKernelContext *context)
      * }
      */
     public static MemorySegment KernelComputeV2(MemorySegment struct) {
@@ -2188,7 +2188,7 @@ public class OrtCustomOp {
     /**
      * Setter for field:
      * {@snippet lang=c :
-     * void *(*KernelComputeV2)(void *op_kernel, OrtKernelContext *context)
+     * OrtStatusPtr (*KernelComputeV2)(void *op_kernel, OrtKernelContext *context)
      * }
      */
     public static void KernelComputeV2(MemorySegment struct, MemorySegment fieldValue) {

@@ -28,7 +28,7 @@ import java.util.function.Consumer;
  *      OrtStatus *(*OnRunEnd)(OrtEp *, const OrtRunOptions *, bool);
  *      OrtStatus *(*CreateAllocator)(OrtEp *, const OrtMemoryInfo *, OrtAllocator **);
  *      OrtStatus *(*CreateSyncStreamForDevice)(OrtEp *, const OrtMemoryDevice *, OrtSyncStreamImpl **);
- *      OrtStatus *(*GetCompiledModelCompatibilityInfo)(OrtEp *, const OrtGraph *, const char **);
+ *      const char *(*GetCompiledModelCompatibilityInfo)(OrtEp *, const OrtGraph *);
  * };
  * }
  */
@@ -1344,7 +1344,7 @@ public class OrtEp {
 
     /**
      * {@snippet lang = c:
-     * OrtStatus *(*GetCompiledModelCompatibilityInfo)(OrtEp *, const OrtGraph *, const char **)
+     * const char *(*GetCompiledModelCompatibilityInfo)(OrtEp *, const OrtGraph *)
      * }
      */
     public static final class GetCompiledModelCompatibilityInfo {
@@ -1361,7 +1361,7 @@ public class OrtEp {
         }
 
         /**
-         * The second pointer is the graph and the result is the OrtStatus pointer. Only two
+         * The second pointer is the graph and the result is the compatibility string. Only two
          * parameter layouts follow the return layout, matching Function.apply's two segments.
          */
         private static final FunctionDescriptor $DESC = FunctionDescriptor.of(
@@ -1408,7 +1408,7 @@ public class OrtEp {
     /**
      * Layout for field:
      * {@snippet lang = c:
-     * OrtStatus *(*GetCompiledModelCompatibilityInfo)(OrtEp *, const OrtGraph *, const char **)
+     * const char *(*GetCompiledModelCompatibilityInfo)(OrtEp *, const OrtGraph *)
      * }
      */
     public static final AddressLayout GetCompiledModelCompatibilityInfo$layout() {
@@ -1423,7 +1423,7 @@ public class OrtEp {
     /**
      * Offset for field:
      * {@snippet lang = c:
-     * OrtStatus *(*GetCompiledModelCompatibilityInfo)(OrtEp *, const OrtGraph *, const char **)
+     * const char *(*GetCompiledModelCompatibilityInfo)(OrtEp *, const OrtGraph *)
      * }
      */
     public static final long GetCompiledModelCompatibilityInfo$offset() {
@@ -1433,7 +1433,7 @@ public class OrtEp {
     /**
      * Getter for field:
      * {@snippet lang = c:
-     * OrtStatus *(*GetCompiledModelCompatibilityInfo)(OrtEp *, const OrtGraph *, const char **)
+     * const char *(*GetCompiledModelCompatibilityInfo)(OrtEp *, const OrtGraph *)
      * }
      */
     public static MemorySegment GetCompiledModelCompatibilityInfo(MemorySegment struct) {
@@ -1443,7 +1443,7 @@ public class OrtEp {
     /**
      * Setter for field:
      * {@snippet lang = c:
-     * OrtStatus *(*GetCompiledModelCompatibilityInfo)(OrtEp *, const OrtGraph *, const char **)
+     * const char *(*GetCompiledModelCompatibilityInfo)(OrtEp *, const OrtGraph *)
      * }
      */
     public static void GetCompiledModelCompatibilityInfo(MemorySegment struct, MemorySegment fieldValue) {

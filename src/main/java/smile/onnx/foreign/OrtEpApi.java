@@ -341,7 +341,7 @@ public class OrtEpApi {
 
     /**
      * {@snippet :
-     * OrtStatus* (*EpGraphSupportInfo_AddNodesToFuse)(OrtEpGraphSupportInfo* graph_support_info,_In_reads_(node_fusion_options_count),const OrtNode* const* nodes,size_t node_fusion_options_count,_In_ const OrtNodeFusionOptions* node_fusion_options);
+     * OrtStatus* (*EpGraphSupportInfo_AddNodesToFuse)(OrtEpGraphSupportInfo* graph_support_info,const OrtNode* const* nodes,size_t num_nodes,_In_opt_ const OrtNodeFusionOptions* node_fusion_options);
      * }
      */
     public static final class EpGraphSupportInfo_AddNodesToFuse {
@@ -376,7 +376,7 @@ public class OrtEpApi {
         /**
          * Address for:
          * {@snippet :
-         * OrtStatus* (*EpGraphSupportInfo_AddNodesToFuse)(OrtEpGraphSupportInfo* graph_support_info,_In_reads_(node_fusion_options_count),const OrtNode* const* nodes,size_t node_fusion_options_count,_In_ const OrtNodeFusionOptions* node_fusion_options);
+         * OrtStatus* (*EpGraphSupportInfo_AddNodesToFuse)(OrtEpGraphSupportInfo* graph_support_info,const OrtNode* const* nodes,size_t num_nodes,_In_opt_ const OrtNodeFusionOptions* node_fusion_options);
          * }
          */
         public static MemorySegment allocate(Function fi, Arena arena) {
@@ -385,14 +385,14 @@ public class OrtEpApi {
 
         /**
          * {@snippet :
-         * OrtStatus* (*EpGraphSupportInfo_AddNodesToFuse)(OrtEpGraphSupportInfo* graph_support_info,_In_reads_(node_fusion_options_count),const OrtNode* const* nodes,size_t node_fusion_options_count,_In_ const OrtNodeFusionOptions* node_fusion_options);
+         * OrtStatus* (*EpGraphSupportInfo_AddNodesToFuse)(OrtEpGraphSupportInfo* graph_support_info,const OrtNode* const* nodes,size_t num_nodes,_In_opt_ const OrtNodeFusionOptions* node_fusion_options);
          * }
          */
-        public static MemorySegment invoke(MemorySegment funcPtr, MemorySegment graph_support_info, MemorySegment nodes, long node_fusion_options_count, MemorySegment node_fusion_options) {
+        public static MemorySegment invoke(MemorySegment funcPtr, MemorySegment graph_support_info, MemorySegment nodes, long num_nodes, MemorySegment node_fusion_options) {
             try {
-                // nodes must hold node_fusion_options_count node pointers. For 3 nodes with 8-byte
-                // pointers, that is 24 bytes. node_fusion_options is marked as a required input.
-                return (MemorySegment) DOWN$MH.invokeExact(funcPtr, graph_support_info, nodes, node_fusion_options_count, node_fusion_options);
+                // nodes must hold num_nodes node pointers. For 3 nodes with 8-byte pointers, that
+                // is 24 bytes. node_fusion_options is optional and may be MemorySegment.NULL.
+                return (MemorySegment) DOWN$MH.invokeExact(funcPtr, graph_support_info, nodes, num_nodes, node_fusion_options);
             } catch (Error | RuntimeException ex) {
                 throw ex;
             } catch (Throwable ex$) {
@@ -407,7 +407,7 @@ public class OrtEpApi {
         /**
          * Function interface for:
          * {@snippet :
-         * OrtStatus* (*EpGraphSupportInfo_AddNodesToFuse)(OrtEpGraphSupportInfo* graph_support_info,_In_reads_(node_fusion_options_count),const OrtNode* const* nodes,size_t node_fusion_options_count,_In_ const OrtNodeFusionOptions* node_fusion_options);
+         * OrtStatus* (*EpGraphSupportInfo_AddNodesToFuse)(OrtEpGraphSupportInfo* graph_support_info,const OrtNode* const* nodes,size_t num_nodes,_In_opt_ const OrtNodeFusionOptions* node_fusion_options);
          * }
          */
         public interface Function {
@@ -416,7 +416,7 @@ public class OrtEpApi {
              * nodes arrives as a bare address. Reinterpret it with the count before reading its
              * entries.
              */
-            MemorySegment apply(MemorySegment graph_support_info, MemorySegment nodes, long node_fusion_options_count, MemorySegment node_fusion_options);
+            MemorySegment apply(MemorySegment graph_support_info, MemorySegment nodes, long num_nodes, MemorySegment node_fusion_options);
         }
     }
 
@@ -425,7 +425,7 @@ public class OrtEpApi {
     /**
      * Layout for field:
      * {@snippet :
-     * OrtStatus* (*EpGraphSupportInfo_AddNodesToFuse)(OrtEpGraphSupportInfo* graph_support_info,_In_reads_(node_fusion_options_count),const OrtNode* const* nodes,size_t node_fusion_options_count,_In_ const OrtNodeFusionOptions* node_fusion_options);
+     * OrtStatus* (*EpGraphSupportInfo_AddNodesToFuse)(OrtEpGraphSupportInfo* graph_support_info,const OrtNode* const* nodes,size_t num_nodes,_In_opt_ const OrtNodeFusionOptions* node_fusion_options);
      * }
      */
     public static final AddressLayout EpGraphSupportInfo_AddNodesToFuse$layout() {
@@ -437,7 +437,7 @@ public class OrtEpApi {
     /**
      * Offset for field:
      * {@snippet :
-     * OrtStatus* (*EpGraphSupportInfo_AddNodesToFuse)(OrtEpGraphSupportInfo* graph_support_info,_In_reads_(node_fusion_options_count),const OrtNode* const* nodes,size_t node_fusion_options_count,_In_ const OrtNodeFusionOptions* node_fusion_options);
+     * OrtStatus* (*EpGraphSupportInfo_AddNodesToFuse)(OrtEpGraphSupportInfo* graph_support_info,const OrtNode* const* nodes,size_t num_nodes,_In_opt_ const OrtNodeFusionOptions* node_fusion_options);
      * }
      */
     public static final long EpGraphSupportInfo_AddNodesToFuse$offset() {
@@ -447,7 +447,7 @@ public class OrtEpApi {
     /**
      * Getter for field:
      * {@snippet :
-     * OrtStatus* (*EpGraphSupportInfo_AddNodesToFuse)(OrtEpGraphSupportInfo* graph_support_info,_In_reads_(node_fusion_options_count),const OrtNode* const* nodes,size_t node_fusion_options_count,_In_ const OrtNodeFusionOptions* node_fusion_options);
+     * OrtStatus* (*EpGraphSupportInfo_AddNodesToFuse)(OrtEpGraphSupportInfo* graph_support_info,const OrtNode* const* nodes,size_t num_nodes,_In_opt_ const OrtNodeFusionOptions* node_fusion_options);
      * }
      */
     public static MemorySegment EpGraphSupportInfo_AddNodesToFuse(MemorySegment struct) {
@@ -457,7 +457,7 @@ public class OrtEpApi {
     /**
      * Setter for field:
      * {@snippet :
-     * OrtStatus* (*EpGraphSupportInfo_AddNodesToFuse)(OrtEpGraphSupportInfo* graph_support_info,_In_reads_(node_fusion_options_count),const OrtNode* const* nodes,size_t node_fusion_options_count,_In_ const OrtNodeFusionOptions* node_fusion_options);
+     * OrtStatus* (*EpGraphSupportInfo_AddNodesToFuse)(OrtEpGraphSupportInfo* graph_support_info,const OrtNode* const* nodes,size_t num_nodes,_In_opt_ const OrtNodeFusionOptions* node_fusion_options);
      * }
      */
     public static void EpGraphSupportInfo_AddNodesToFuse(MemorySegment struct, MemorySegment fieldValue) {

@@ -23,12 +23,12 @@ import java.util.function.Consumer;
  *     void (*ReleaseEp)(struct OrtEpFactory *, OrtEp *);
  *     uint32_t (*GetVendorId)(OrtEpFactory *);
  *     char const *(*GetVersion)(OrtEpFactory *);
- *     OrtStatus *(*ValidateCompiledModelCompatibilityInfo)(OrtEpFactory *, OrtEpDevice *const *, size_t, char const *, OrtCompiledModelCompatibility *);
+ *     OrtStatus *(*ValidateCompiledModelCompatibilityInfo)(OrtEpFactory *, OrtHardwareDevice *const *, size_t, char const *, OrtCompiledModelCompatibility *);
  *     OrtStatus *(*CreateAllocator)(OrtEpFactory *, OrtMemoryInfo const *, OrtKeyValuePairs const *, OrtAllocator **);
  *     void (*ReleaseAllocator)(OrtEpFactory *, OrtAllocator *);
- *     OrtStatus *(*CreateDataTransfer)(OrtEpFactory *, OrtDataTransfer **);
+ *     OrtStatus *(*CreateDataTransfer)(OrtEpFactory *, OrtDataTransferImpl **);
  *     bool (*IsStreamAware)(OrtEpFactory const *);
- *     OrtStatus *(*CreateSyncStreamForDevice)(OrtEpFactory *, OrtMemoryDevice const *, OrtSyncStreamImpl *, OrtSyncStream **);
+ *     OrtStatus *(*CreateSyncStreamForDevice)(OrtEpFactory *, OrtMemoryDevice const *, OrtKeyValuePairs const *, OrtSyncStreamImpl **);
  * };
  * }
  */
@@ -926,7 +926,7 @@ public class OrtEpFactory {
 
     /**
      * {@snippet lang=c :
-     * OrtStatus *(*ValidateCompiledModelCompatibilityInfo)(OrtEpFactory *this, OrtEpDevice *const *devices, size_t num_devices, char const *compatibility_info, OrtCompiledModelCompatibility *model_compatibility)
+     * OrtStatus *(*ValidateCompiledModelCompatibilityInfo)(OrtEpFactory *this, OrtHardwareDevice *const *devices, size_t num_devices, char const *compatibility_info, OrtCompiledModelCompatibility *model_compatibility)
      * }
      */
     public static final class ValidateCompiledModelCompatibilityInfo {
@@ -939,11 +939,11 @@ public class OrtEpFactory {
          * The function pointer signature, expressed as a functional interface
          */
         public interface Function {
-            MemorySegment apply(MemorySegment thisPtr, MemorySegment epDevices, long numEpDevices, MemorySegment compatibilityInfo, MemorySegment compatibilityStatus);
+            MemorySegment apply(MemorySegment thisPtr, MemorySegment devices, long numDevices, MemorySegment compatibilityInfo, MemorySegment compatibilityStatus);
         }
 
         /**
-         * The single C_LONG is numEpDevices, the third parameter. compatibilityStatus is the
+         * The single C_LONG is numDevices, the third parameter. compatibilityStatus is the
          * address of a slot the callee writes.
          */
         private static final FunctionDescriptor $DESC = FunctionDescriptor.of(
@@ -977,9 +977,9 @@ public class OrtEpFactory {
         /**
          * Invoke the upcall stub {@code funcPtr}, with given parameters
          */
-        public static MemorySegment invoke(MemorySegment funcPtr,MemorySegment thisPtr, MemorySegment epDevices, long numEpDevices, MemorySegment compatibilityInfo, MemorySegment compatibilityStatus) {
+        public static MemorySegment invoke(MemorySegment funcPtr,MemorySegment thisPtr, MemorySegment devices, long numDevices, MemorySegment compatibilityInfo, MemorySegment compatibilityStatus) {
             try {
-                return (MemorySegment) DOWN$MH.invokeExact(funcPtr, thisPtr, epDevices, numEpDevices, compatibilityInfo, compatibilityStatus);
+                return (MemorySegment) DOWN$MH.invokeExact(funcPtr, thisPtr, devices, numDevices, compatibilityInfo, compatibilityStatus);
             } catch (Error|RuntimeException ex) {
              throw ex;
             } catch (Throwable ex$) {
@@ -993,7 +993,7 @@ public class OrtEpFactory {
     /**
      * Layout for field:
      * {@snippet lang=c :
-     * OrtStatus *(*ValidateCompiledModelCompatibilityInfo)(OrtEpFactory *this, OrtEpDevice *const *devices, size_t num_devices, char const *compatibility_info, OrtCompiledModelCompatibility *model_compatibility)
+     * OrtStatus *(*ValidateCompiledModelCompatibilityInfo)(OrtEpFactory *this, OrtHardwareDevice *const *devices, size_t num_devices, char const *compatibility_info, OrtCompiledModelCompatibility *model_compatibility)
      * }
      */
     public static final AddressLayout ValidateCompiledModelCompatibilityInfo$layout() {
@@ -1008,7 +1008,7 @@ public class OrtEpFactory {
     /**
      * Offset for field:
      * {@snippet lang=c :
-     * OrtStatus *(*ValidateCompiledModelCompatibilityInfo)(OrtEpFactory *this, OrtEpDevice *const *devices, size_t num_devices, char const *compatibility_info, OrtCompiledModelCompatibility *model_compatibility)
+     * OrtStatus *(*ValidateCompiledModelCompatibilityInfo)(OrtEpFactory *this, OrtHardwareDevice *const *devices, size_t num_devices, char const *compatibility_info, OrtCompiledModelCompatibility *model_compatibility)
      * }
      */
     public static final long ValidateCompiledModelCompatibilityInfo$offset() {
@@ -1018,7 +1018,7 @@ public class OrtEpFactory {
     /**
      * Getter for field:
      * {@snippet lang=c :
-     * OrtStatus *(*ValidateCompiledModelCompatibilityInfo)(OrtEpFactory *this, OrtEpDevice *const *devices, size_t num_devices, char const *compatibility_info, OrtCompiledModelCompatibility *model_compatibility)
+     * OrtStatus *(*ValidateCompiledModelCompatibilityInfo)(OrtEpFactory *this, OrtHardwareDevice *const *devices, size_t num_devices, char const *compatibility_info, OrtCompiledModelCompatibility *model_compatibility)
      * }
      */
     public static MemorySegment ValidateCompiledModelCompatibilityInfo(MemorySegment struct) {
@@ -1028,7 +1028,7 @@ public class OrtEpFactory {
     /**
      * Setter for field:
      * {@snippet lang=c :
-     * OrtStatus *(*ValidateCompiledModelCompatibilityInfo)(OrtEpFactory *this, OrtEpDevice *const *devices, size_t num_devices, char const *compatibility_info, OrtCompiledModelCompatibility *model_compatibility)
+     * OrtStatus *(*ValidateCompiledModelCompatibilityInfo)(OrtEpFactory *this, OrtHardwareDevice *const *devices, size_t num_devices, char const *compatibility_info, OrtCompiledModelCompatibility *model_compatibility)
      * }
      */
     public static void ValidateCompiledModelCompatibilityInfo(MemorySegment struct, MemorySegment fieldValue) {
@@ -1250,7 +1250,7 @@ public class OrtEpFactory {
 
     /**
      * {@snippet lang=c :
-     * OrtStatus *(*CreateDataTransfer)(OrtEpFactory *this, OrtDataTransfer **data_transfer)
+     * OrtStatus *(*CreateDataTransfer)(OrtEpFactory *this, OrtDataTransferImpl **data_transfer)
      * }
      */
     public static final class CreateDataTransfer {
@@ -1264,7 +1264,7 @@ public class OrtEpFactory {
          */
         public interface Function {
             /**
-             * dataTransfer is the address of an OrtDataTransfer* slot that the callee fills; the
+             * dataTransfer is the address of an OrtDataTransferImpl* slot that the callee fills; the
              * return value is the status pointer.
              */
             MemorySegment apply(MemorySegment thisPtr, MemorySegment dataTransfer);
@@ -1314,7 +1314,7 @@ public class OrtEpFactory {
     /**
      * Layout for field:
      * {@snippet lang=c :
-     * OrtStatus *(*CreateDataTransfer)(OrtEpFactory *this, OrtDataTransfer **data_transfer)
+     * OrtStatus *(*CreateDataTransfer)(OrtEpFactory *this, OrtDataTransferImpl **data_transfer)
      * }
      */
     public static final AddressLayout CreateDataTransfer$layout() {
@@ -1329,7 +1329,7 @@ public class OrtEpFactory {
     /**
      * Offset for field:
      * {@snippet lang=c :
-     * OrtStatus *(*CreateDataTransfer)(OrtEpFactory *this, OrtDataTransfer **data_transfer)
+     * OrtStatus *(*CreateDataTransfer)(OrtEpFactory *this, OrtDataTransferImpl **data_transfer)
      * }
      */
     public static final long CreateDataTransfer$offset() {
@@ -1339,7 +1339,7 @@ public class OrtEpFactory {
     /**
      * Getter for field:
      * {@snippet lang=c :
-     * OrtStatus *(*CreateDataTransfer)(OrtEpFactory *this, OrtDataTransfer **data_transfer)
+     * OrtStatus *(*CreateDataTransfer)(OrtEpFactory *this, OrtDataTransferImpl **data_transfer)
      * }
      */
     public static MemorySegment CreateDataTransfer(MemorySegment struct) {
@@ -1349,7 +1349,7 @@ public class OrtEpFactory {
     /**
      * Setter for field:
      * {@snippet lang=c :
-     * OrtStatus *(*CreateDataTransfer)(OrtEpFactory *this, OrtDataTransfer **data_transfer)
+     * OrtStatus *(*CreateDataTransfer)(OrtEpFactory *this, OrtDataTransferImpl **data_transfer)
      * }
      */
     public static void CreateDataTransfer(MemorySegment struct, MemorySegment fieldValue) {
@@ -1466,7 +1466,7 @@ public class OrtEpFactory {
 
     /**
      * {@snippet lang=c :
-     * OrtStatus *(*CreateSyncStreamForDevice)(OrtEpFactory *this, OrtMemoryDevice const *memory_device, OrtSyncStreamImpl *stream_impl, OrtSyncStream **stream)
+     * OrtStatus *(*CreateSyncStreamForDevice)(OrtEpFactory *this, OrtMemoryDevice const *memory_device, OrtKeyValuePairs const *stream_options, OrtSyncStreamImpl **stream)
      * }
      */
     public static final class CreateSyncStreamForDevice {
@@ -1480,7 +1480,7 @@ public class OrtEpFactory {
          */
         public interface Function {
             /**
-             * stream is the address of an OrtSyncStream* slot that the callee fills. The parameter
+             * stream is the address of an OrtSyncStreamImpl* slot that the callee fills. The parameter
              * order must follow $DESC.
              */
             MemorySegment apply(MemorySegment thisPtr, MemorySegment device, MemorySegment streamOptions, MemorySegment stream);
@@ -1532,7 +1532,7 @@ public class OrtEpFactory {
     /**
      * Layout for field:
      * {@snippet lang=c :
-     * OrtStatus *(*CreateSyncStreamForDevice)(OrtEpFactory *this, OrtMemoryDevice const *memory_device, OrtSyncStreamImpl *stream_impl, OrtSyncStream **stream)
+     * OrtStatus *(*CreateSyncStreamForDevice)(OrtEpFactory *this, OrtMemoryDevice const *memory_device, OrtKeyValuePairs const *stream_options, OrtSyncStreamImpl **stream)
      * }
      */
     public static final AddressLayout CreateSyncStreamForDevice$layout() {
@@ -1547,7 +1547,7 @@ public class OrtEpFactory {
     /**
      * Offset for field:
      * {@snippet lang=c :
-     * OrtStatus *(*CreateSyncStreamForDevice)(OrtEpFactory *this, OrtMemoryDevice const *memory_device, OrtSyncStreamImpl *stream_impl, OrtSyncStream **stream)
+     * OrtStatus *(*CreateSyncStreamForDevice)(OrtEpFactory *this, OrtMemoryDevice const *memory_device, OrtKeyValuePairs const *stream_options, OrtSyncStreamImpl **stream)
      * }
      */
     public static final long CreateSyncStreamForDevice$offset() {
@@ -1557,7 +1557,7 @@ public class OrtEpFactory {
     /**
      * Getter for field:
      * {@snippet lang=c :
-     * OrtStatus *(*CreateSyncStreamForDevice)(OrtEpFactory *this, OrtMemoryDevice const *memory_device, OrtSyncStreamImpl *stream_impl, OrtSyncStream **stream)
+     * OrtStatus *(*CreateSyncStreamForDevice)(OrtEpFactory *this, OrtMemoryDevice const *memory_device, OrtKeyValuePairs const *stream_options, OrtSyncStreamImpl **stream)
      * }
      */
     public static MemorySegment CreateSyncStreamForDevice(MemorySegment struct) {
@@ -1567,7 +1567,7 @@ public class OrtEpFactory {
     /**
      * Setter for field:
      * {@snippet lang=c :
-     * OrtStatus *(*CreateSyncStreamForDevice)(OrtEpFactory *this, OrtMemoryDevice const *memory_device, OrtSyncStreamImpl *stream_impl, OrtSyncStream **stream)
+     * OrtStatus *(*CreateSyncStreamForDevice)(OrtEpFactory *this, OrtMemoryDevice const *memory_device, OrtKeyValuePairs const *stream_options, OrtSyncStreamImpl **stream)
      * }
      */
     public static void CreateSyncStreamForDevice(MemorySegment struct, MemorySegment fieldValue) {

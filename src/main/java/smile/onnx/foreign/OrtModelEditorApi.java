@@ -118,7 +118,7 @@ public class OrtModelEditorApi {
          */
         public interface Function {
 
-            java.lang.foreign.MemorySegment apply(java.lang.foreign.MemorySegment tensor_type, java.lang.foreign.MemorySegment dim_values_ptr);
+            java.lang.foreign.MemorySegment apply(java.lang.foreign.MemorySegment tensor_type, java.lang.foreign.MemorySegment type_info);
         }
 
         /**
@@ -130,7 +130,7 @@ public class OrtModelEditorApi {
         /**
          * Invokes the provided function pointer with the provided arguments
          */
-        public static MemorySegment invoke(MemorySegment fp, MemorySegment tensor_type, MemorySegment dim_values_ptr) {
+        public static MemorySegment invoke(MemorySegment fp, MemorySegment tensor_type, MemorySegment type_info) {
             // fp must be a non-NULL function address of this exact shape. The linker rejects
             // MemorySegment.NULL with IllegalArgumentException, and an address of a different
             // shape is still called with these arguments. A field that was never set reads back as
@@ -141,7 +141,7 @@ public class OrtModelEditorApi {
                 // Changing any of them, for example to Object, or an int where a long is expected,
                 // raises WrongMethodTypeException at run time.
                 return (MemorySegment) DOWN_MH.invokeExact(
-                    fp, tensor_type, dim_values_ptr
+                    fp, tensor_type, type_info
                 );
             } catch (Error | RuntimeException ex) {
                // Unchecked throwables, including those the linker raises for bad arguments, pass
@@ -233,7 +233,7 @@ public class OrtModelEditorApi {
 
         public interface Function {
 
-            java.lang.foreign.MemorySegment apply(java.lang.foreign.MemorySegment sparse_tensor_type, java.lang.foreign.MemorySegment dim_values_ptr);
+            java.lang.foreign.MemorySegment apply(java.lang.foreign.MemorySegment sparse_tensor_type, java.lang.foreign.MemorySegment type_info);
         }
 
         private static final MethodHandle DOWN_MH = Linker.nativeLinker().downcallHandle(DESC);
@@ -241,10 +241,10 @@ public class OrtModelEditorApi {
         /**
          * Invokes the provided function pointer with the provided arguments
          */
-        public static MemorySegment invoke(MemorySegment fp, MemorySegment sparse_tensor_type, MemorySegment dim_values_ptr) {
+        public static MemorySegment invoke(MemorySegment fp, MemorySegment sparse_tensor_type, MemorySegment type_info) {
             try {
                 return (MemorySegment) DOWN_MH.invokeExact(
-                    fp, sparse_tensor_type, dim_values_ptr
+                    fp, sparse_tensor_type, type_info
                 );
             } catch (Error | RuntimeException ex) {
                throw ex;
@@ -325,7 +325,7 @@ public class OrtModelEditorApi {
 
         public interface Function {
 
-            java.lang.foreign.MemorySegment apply(int map_key_type, java.lang.foreign.MemorySegment map_value_type, java.lang.foreign.MemorySegment value_info);
+            java.lang.foreign.MemorySegment apply(int map_key_type, java.lang.foreign.MemorySegment map_value_type, java.lang.foreign.MemorySegment type_info);
         }
 
         private static final MethodHandle DOWN_MH = Linker.nativeLinker().downcallHandle(DESC);
@@ -333,12 +333,12 @@ public class OrtModelEditorApi {
         /**
          * Invokes the provided function pointer with the provided arguments
          */
-        public static MemorySegment invoke(MemorySegment fp, int map_key_type, MemorySegment map_value_type, MemorySegment value_info) {
+        public static MemorySegment invoke(MemorySegment fp, int map_key_type, MemorySegment map_value_type, MemorySegment type_info) {
             try {
                 // map_key_type is passed through as a plain int; no range check happens on the
                 // Java side.
                 return (MemorySegment) DOWN_MH.invokeExact(
-                    fp, map_key_type, map_value_type, value_info
+                    fp, map_key_type, map_value_type, type_info
                 );
             } catch (Error | RuntimeException ex) {
                throw ex;
@@ -415,7 +415,7 @@ public class OrtModelEditorApi {
 
         public interface Function {
 
-            java.lang.foreign.MemorySegment apply(java.lang.foreign.MemorySegment sequence_type, java.lang.foreign.MemorySegment value_info);
+            java.lang.foreign.MemorySegment apply(java.lang.foreign.MemorySegment sequence_type, java.lang.foreign.MemorySegment type_info);
         }
 
         private static final MethodHandle DOWN_MH = Linker.nativeLinker().downcallHandle(DESC);
@@ -423,10 +423,10 @@ public class OrtModelEditorApi {
         /**
          * Invokes the provided function pointer with the provided arguments
          */
-        public static MemorySegment invoke(MemorySegment fp, MemorySegment sequence_type, MemorySegment value_info) {
+        public static MemorySegment invoke(MemorySegment fp, MemorySegment sequence_type, MemorySegment type_info) {
             try {
                 return (MemorySegment) DOWN_MH.invokeExact(
-                    fp, sequence_type, value_info
+                    fp, sequence_type, type_info
                 );
             } catch (Error | RuntimeException ex) {
                throw ex;
@@ -499,7 +499,7 @@ public class OrtModelEditorApi {
 
         public interface Function {
 
-            java.lang.foreign.MemorySegment apply(java.lang.foreign.MemorySegment optional_type, java.lang.foreign.MemorySegment value_info);
+            java.lang.foreign.MemorySegment apply(java.lang.foreign.MemorySegment contained_type, java.lang.foreign.MemorySegment type_info);
         }
 
         private static final MethodHandle DOWN_MH = Linker.nativeLinker().downcallHandle(DESC);
@@ -507,10 +507,10 @@ public class OrtModelEditorApi {
         /**
          * Invokes the provided function pointer with the provided arguments
          */
-        public static MemorySegment invoke(MemorySegment fp, MemorySegment optional_type, MemorySegment value_info) {
+        public static MemorySegment invoke(MemorySegment fp, MemorySegment contained_type, MemorySegment type_info) {
             try {
                 return (MemorySegment) DOWN_MH.invokeExact(
-                    fp, optional_type, value_info
+                    fp, contained_type, type_info
                 );
             } catch (Error | RuntimeException ex) {
                throw ex;
@@ -1034,7 +1034,7 @@ public class OrtModelEditorApi {
 
         public interface Function {
 
-            java.lang.foreign.MemorySegment apply(java.lang.foreign.MemorySegment graph, java.lang.foreign.MemorySegment initializer, java.lang.foreign.MemorySegment data, boolean data_is_external);
+            java.lang.foreign.MemorySegment apply(java.lang.foreign.MemorySegment graph, java.lang.foreign.MemorySegment name, java.lang.foreign.MemorySegment tensor, boolean data_is_external);
         }
 
         private static final MethodHandle DOWN_MH = Linker.nativeLinker().downcallHandle(DESC);
@@ -1042,10 +1042,10 @@ public class OrtModelEditorApi {
         /**
          * Invokes the provided function pointer with the provided arguments
          */
-        public static MemorySegment invoke(MemorySegment fp, MemorySegment graph, MemorySegment initializer, MemorySegment data, boolean data_is_external) {
+        public static MemorySegment invoke(MemorySegment fp, MemorySegment graph, MemorySegment name, MemorySegment tensor, boolean data_is_external) {
             try {
                 return (MemorySegment) DOWN_MH.invokeExact(
-                    fp, graph, initializer, data, data_is_external
+                    fp, graph, name, tensor, data_is_external
                 );
             } catch (Error | RuntimeException ex) {
                throw ex;
