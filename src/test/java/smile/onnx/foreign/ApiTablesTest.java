@@ -6,6 +6,7 @@ import java.lang.foreign.MemorySegment;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.HexFormat;
+import java.util.function.BiConsumer;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -32,54 +33,52 @@ class ApiTablesTest {
     @Test
     void compileApiCompilesAModelFromABuffer(@TempDir Path dir) throws Exception {
         try (Arena arena = Arena.ofConfined()) {
-            MemorySegment api = table(GET_COMPILE_API, OrtCompileApi.sizeof());
-            MemorySegment env = createEnv(arena);
-            MemorySegment sessionOptions = createSessionOptions(arena);
-            MemorySegment out = arena.allocate(ADDRESS);
-            ok(OrtCompileApi.CreateModelCompilationOptionsFromSessionOptions.invoke(
-                OrtCompileApi.CreateModelCompilationOptionsFromSessionOptions(api), env, sessionOptions, out));
-            MemorySegment options = out.get(ADDRESS, 0);
-            try {
-                MemorySegment model = arena.allocateFrom(JAVA_BYTE, IDENTITY_MODEL);
-                Path output = dir.resolve("compiled.onnx");
+            MemorySegment model = arena.allocateFrom(JAVA_BYTE, IDENTITY_MODEL);
+            Path output = dir.resolve("compiled.onnx");
+            ok(compile(arena, (api, options) -> {
                 ok(OrtCompileApi.ModelCompilationOptions_SetInputModelFromBuffer.invoke(
                     OrtCompileApi.ModelCompilationOptions_SetInputModelFromBuffer(api), options, model, model.byteSize()));
                 ok(OrtCompileApi.ModelCompilationOptions_SetOutputModelPath.invoke(
                     OrtCompileApi.ModelCompilationOptions_SetOutputModelPath(api), options, arena.allocateFrom(output.toString())));
-                ok(OrtCompileApi.CompileModel.invoke(OrtCompileApi.CompileModel(api), env, options));
-                assertTrue(Files.size(output) > 0);
-            } finally {
-                OrtCompileApi.ReleaseModelCompilationOptions.invoke(OrtCompileApi.ReleaseModelCompilationOptions(api), options);
-                release(RELEASE_SESSION_OPTIONS, sessionOptions);
-                release(RELEASE_ENV, env);
-            }
+            }));
+            assertTrue(Files.size(output) > 0);
         }
     }
 
     @Test
     void compileApiReportsAMissingInputModel(@TempDir Path dir) {
         try (Arena arena = Arena.ofConfined()) {
-            MemorySegment api = table(GET_COMPILE_API, OrtCompileApi.sizeof());
-            MemorySegment env = createEnv(arena);
-            MemorySegment sessionOptions = createSessionOptions(arena);
-            MemorySegment out = arena.allocate(ADDRESS);
-            ok(OrtCompileApi.CreateModelCompilationOptionsFromSessionOptions.invoke(
-                OrtCompileApi.CreateModelCompilationOptionsFromSessionOptions(api), env, sessionOptions, out));
-            MemorySegment options = out.get(ADDRESS, 0);
-            try {
-                String missing = dir.resolve("missing.onnx").toString();
+            String missing = dir.resolve("missing.onnx").toString();
+            MemorySegment status = compile(arena, (api, options) -> {
                 ok(OrtCompileApi.ModelCompilationOptions_SetInputModelPath.invoke(
                     OrtCompileApi.ModelCompilationOptions_SetInputModelPath(api), options, arena.allocateFrom(missing)));
                 ok(OrtCompileApi.ModelCompilationOptions_SetOutputModelPath.invoke(
                     OrtCompileApi.ModelCompilationOptions_SetOutputModelPath(api), options, arena.allocateFrom(dir.resolve("out.onnx").toString())));
-                MemorySegment status = OrtCompileApi.CompileModel.invoke(OrtCompileApi.CompileModel(api), env, options);
-                assertNotEquals(MemorySegment.NULL, status);
-                assertTrue(errorMessage(status).contains(missing));
-            } finally {
-                OrtCompileApi.ReleaseModelCompilationOptions.invoke(OrtCompileApi.ReleaseModelCompilationOptions(api), options);
-                release(RELEASE_SESSION_OPTIONS, sessionOptions);
-                release(RELEASE_ENV, env);
-            }
+            });
+            assertNotEquals(MemorySegment.NULL, status);
+            assertTrue(errorMessage(status).contains(missing));
+        }
+    }
+
+    /**
+     * Creates compilation options from an env and session options, lets {@code configure} set
+     * them, and returns the status of CompileModel; releases what it created.
+     */
+    private static MemorySegment compile(Arena arena, BiConsumer<MemorySegment, MemorySegment> configure) {
+        MemorySegment api = table(GET_COMPILE_API, OrtCompileApi.sizeof());
+        MemorySegment env = createEnv(arena);
+        MemorySegment sessionOptions = createSessionOptions(arena);
+        MemorySegment out = arena.allocate(ADDRESS);
+        ok(OrtCompileApi.CreateModelCompilationOptionsFromSessionOptions.invoke(
+            OrtCompileApi.CreateModelCompilationOptionsFromSessionOptions(api), env, sessionOptions, out));
+        MemorySegment options = out.get(ADDRESS, 0);
+        try {
+            configure.accept(api, options);
+            return OrtCompileApi.CompileModel.invoke(OrtCompileApi.CompileModel(api), env, options);
+        } finally {
+            OrtCompileApi.ReleaseModelCompilationOptions.invoke(OrtCompileApi.ReleaseModelCompilationOptions(api), options);
+            release(RELEASE_SESSION_OPTIONS, sessionOptions);
+            release(RELEASE_ENV, env);
         }
     }
 
