@@ -12,6 +12,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 import static java.lang.foreign.ValueLayout.ADDRESS;
 import static java.lang.foreign.ValueLayout.JAVA_BYTE;
+import static java.lang.foreign.ValueLayout.JAVA_FLOAT;
 import static java.lang.foreign.ValueLayout.JAVA_INT;
 import static java.lang.foreign.ValueLayout.JAVA_LONG;
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -146,6 +147,15 @@ class ApiTablesTest {
                 assertEquals(0, OrtEpApi.MemoryDevice_GetDeviceType.invoke(OrtEpApi.MemoryDevice_GetDeviceType(api), device));
                 assertEquals(0, OrtEpApi.MemoryDevice_GetMemoryType.invoke(OrtEpApi.MemoryDevice_GetMemoryType(api), device));
                 assertTrue(OrtEpApi.MemoryDevice_AreEqual.invoke(OrtEpApi.MemoryDevice_AreEqual(api), device, device));
+
+                // A tensor over that memory info lives on the same device.
+                ok((MemorySegment) api(CREATE_TENSOR_WITH_DATA_AS_ORT_VALUE,
+                    FunctionDescriptor.of(ADDRESS, ADDRESS, ADDRESS, JAVA_LONG, ADDRESS, JAVA_LONG, JAVA_INT, ADDRESS),
+                    memoryInfo, arena.allocateFrom(JAVA_FLOAT, 1f, 2f), 8L, arena.allocateFrom(JAVA_LONG, 2L), 1L, 1, out));
+                MemorySegment value = out.get(ADDRESS, 0);
+                MemorySegment valueDevice = OrtEpApi.Value_GetMemoryDevice.invoke(OrtEpApi.Value_GetMemoryDevice(api), value);
+                assertTrue(OrtEpApi.MemoryDevice_AreEqual.invoke(OrtEpApi.MemoryDevice_AreEqual(api), valueDevice, device));
+                release(RELEASE_VALUE, value);
             } finally {
                 release(RELEASE_MEMORY_INFO, memoryInfo);
             }

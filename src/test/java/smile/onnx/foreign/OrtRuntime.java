@@ -21,6 +21,8 @@ final class OrtRuntime {
     static final int GET_ERROR_MESSAGE = 2;
     static final int CREATE_ENV = 3;
     static final int CREATE_SESSION_OPTIONS = 10;
+    /** Follows CreateTensorAsOrtValue (48) in OrtApi 1.23; IsTensor (50) holds for what it makes. */
+    static final int CREATE_TENSOR_WITH_DATA_AS_ORT_VALUE = 49;
     static final int CREATE_TENSOR_TYPE_AND_SHAPE_INFO = 57;
     static final int SET_TENSOR_ELEMENT_TYPE = 58;
     static final int SET_DIMENSIONS = 59;
@@ -29,6 +31,8 @@ final class OrtRuntime {
     static final int RELEASE_STATUS = 93;
     static final int RELEASE_MEMORY_INFO = 94;
     static final int RELEASE_SESSION = 95;
+    /** Between ReleaseSession (95) and ReleaseRunOptions (97) in OrtApi 1.23. */
+    static final int RELEASE_VALUE = 96;
     static final int RELEASE_TYPE_INFO = 98;
     static final int RELEASE_TENSOR_TYPE_AND_SHAPE_INFO = 99;
     static final int RELEASE_SESSION_OPTIONS = 100;
